@@ -72,10 +72,8 @@ public class Main extends JavaPlugin implements Listener{
         pm.registerEvents(new KitsListener(this), this);
         pm.registerEvents(new Inv(), this);
         this.getCommand("kit").setExecutor(new kit());
-        getServer().getPluginManager().registerEvents(this, this);
         // 1*20 ticks is one second at the server's 20 ticks per second.
         gameloop = getServer().getScheduler().scheduleSyncRepeatingTask(this, new GameLoop(this), 0L, 1*20);
-        getServer().getPluginManager().registerEvents(this, this);
         // Runs every 40 ticks, two seconds.
         worldtimer = getServer().getScheduler().scheduleSyncRepeatingTask(this, new WorldBorderTimer(this), 0*20, 2*20);
         // 15*60*20 = 18000 ticks, fifteen minutes.

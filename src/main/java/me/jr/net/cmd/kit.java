@@ -39,8 +39,8 @@ public class kit implements CommandExecutor{
 				player.openInventory(Inv.inv);
 			}
 		}
-		// Bukkit sends the command's usage text whenever this returns false.
-		return false;
+		// Returning true keeps Bukkit from sending the command's usage text.
+		return true;
 	}
 	public void organise(Player player){
 		// Display names are stripped of colour and passed to KitType.valueOf by randomkit, so each
@@ -178,8 +178,9 @@ public class kit implements CommandExecutor{
         	rng.put(player.getUniqueId(), sloth);
         }
         Inv.inv.addItem(sloth);
-        // This method only ever appends, adding seven entries per call. randomkit takes both its
-        // roll length and its final slot from this list's size.
+        // The list is rebuilt on each call, as randomkit takes both its roll length and its final
+        // slot from this list's size.
+        KitsList.Items.clear();
         KitsList.Items.add(assassin);
         KitsList.Items.add(thor);
         KitsList.Items.add(mobtamer);

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public class Bukkit{
+	static Server server;
+	public static Server getServer(){ return server; }
+	public static PluginManager getPluginManager(){ return server.getPluginManager(); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerJoinEvent extends Event{
+	private final Player player;
+	public PlayerJoinEvent(Player player){ this.player = player; }
+	public Player getPlayer(){ return player; }
+	public void setJoinMessage(String message){}
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.scoreboard;
+
+import java.util.*;
+
+public class Scoreboard{
+	private final Map<String, Objective> objectives = new HashMap<>();
+	public Objective registerNewObjective(String name, String criteria){
+		Objective objective = new Objective();
+		objectives.put(name, objective);
+		return objective;
+	}
+	public Objective getObjective(String name){ return objectives.get(name); }
+}
