@@ -47,7 +47,7 @@ public class Start{
 		String text = "";
 		for(int i = 0; inv != null && i < size; i++){
 			ItemStack item = inv.getItem(i);
-			if(item != null && item.getType() != Material.THIN_GLASS) text += " " + item.getType() + "(" + ChatColor.stripColor(item.getItemMeta().getDisplayName()) + ")";
+			if(item != null && item.getType() != Material.THIN_GLASS) text += " " + item.getType() + (item.getItemMeta().getDisplayName() == null ? "" : "(" + ChatColor.stripColor(item.getItemMeta().getDisplayName()) + ")");
 		}
 		return text;
 	}
