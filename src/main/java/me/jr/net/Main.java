@@ -113,7 +113,7 @@ public class Main extends JavaPlugin implements Listener{
 	public void onPlayerLeave(PlayerQuitEvent e){
 		e.setQuitMessage("");
 		KitsList.players.remove(e.getPlayer().getUniqueId());
-		canStart = KitsList.players.size() - 1 >= minplayers;
+		canStart = KitsList.players.size() >= minplayers;
 	}
 	/**
 	 * Children are deleted before their parent because File.delete fails on a non-empty directory.

@@ -89,6 +89,7 @@ public class KitsTest{
 		assertTrue(KitsList.players.contains(p.getUniqueId()));
 		call(new PlayerQuitEvent(p));
 		assertFalse(KitsList.players.contains(p.getUniqueId()));
+		assertTrue(Main.canStart);
 	}
 	@Test
 	public void adminJoiningAGameSpectatesAndIsToldOnce() throws Exception{
