@@ -128,7 +128,7 @@ public class Main extends JavaPlugin implements Listener{
 	    dir.delete();
 	}
 	public static void randomkit(final Player p){
-		final Random gumby = new Random();
+		final Random random = new Random();
 		// go is read once, so items added to KitsList.Items during the roll do not move the
 		// finishing slot.
 		final int go = KitsList.Items.size();
@@ -143,7 +143,7 @@ public class Main extends JavaPlugin implements Listener{
 				@SuppressWarnings("rawtypes")
 				ArrayList materials = KitsList.Items;
 				int size = KitsList.Items.size();
-				int index = gumby.nextInt(size);
+				int index = random.nextInt(size);
 				ItemStack randomMaterial = (ItemStack) materials.get(index);
 				ItemStack item = new ItemStack(randomMaterial);
 				// Each run moves the preview one slot further; the run that finds the counter
