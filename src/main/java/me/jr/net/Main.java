@@ -129,14 +129,14 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	public static void randomkit(final Player p){
 		final Random random = new Random();
-		// go is read once, so items added to KitsList.Items during the roll do not move the
+		// lastslot is read once, so items added to KitsList.Items during the roll do not move the
 		// finishing slot.
-		final int go = KitsList.Items.size();
+		final int lastslot = KitsList.Items.size();
 		// Restarting the counter at 0 lets a second call begin a fresh roll for the same player.
 		slot.remove(p.getName());
 		slot.put(p.getName(), 0);
 		final Inventory inv = Bukkit.getServer().createInventory(p, 36, ChatColor.BLUE + "Random Kit");
-		BukkitRunnable rungo = new BukkitRunnable(){
+		BukkitRunnable roll = new BukkitRunnable(){
 			@SuppressWarnings("unchecked")
 			@Override
 			public void run() {
@@ -147,10 +147,10 @@ public class Main extends JavaPlugin implements Listener{
 				ItemStack randomMaterial = (ItemStack) materials.get(index);
 				ItemStack item = new ItemStack(randomMaterial);
 				// Each run moves the preview one slot further; the run that finds the counter
-				// equal to go shows the final pick there. With 7 items, slots 0 to 6 fill over 7
-				// runs and the 8th run, at tick 28 (1.4 s), settles it. go must stay below 36, the
+				// equal to lastslot shows the final pick there. With 7 items, slots 0 to 6 fill over 7
+				// runs and the 8th run, at tick 28 (1.4 s), settles it. lastslot must stay below 36, the
 				// inventory size.
-				if(slot.get(p.getName()) == go) {
+				if(slot.get(p.getName()) == lastslot) {
 					    inv.clear();
 				        inv.setItem(slot.get(p.getName()), item);
 				        p.openInventory(inv);
@@ -158,8 +158,8 @@ public class Main extends JavaPlugin implements Listener{
 				     	KitsList.kitname.remove(p.getUniqueId());
 				     	// The stripped display name must exactly match a KitType constant name, or
 				     	// valueOf throws IllegalArgumentException.
-				     	KitsList.kitname.put(p.getUniqueId(), KitType.valueOf(ChatColor.stripColor(inv.getItem(go).getItemMeta().getDisplayName())));
-				     	p.sendMessage(ChatColor.GREEN + ChatColor.stripColor(inv.getItem(go).getItemMeta().getDisplayName()));
+				     	KitsList.kitname.put(p.getUniqueId(), KitType.valueOf(ChatColor.stripColor(inv.getItem(lastslot).getItemMeta().getDisplayName())));
+				     	p.sendMessage(ChatColor.GREEN + ChatColor.stripColor(inv.getItem(lastslot).getItemMeta().getDisplayName()));
 				        p.playSound(p.getLocation(), Sound.ANVIL_LAND, 3, 3);
 				        p.updateInventory();
 				        cancel();
@@ -172,6 +172,6 @@ public class Main extends JavaPlugin implements Listener{
 				
 			}
      	};
-     	rungo.runTaskTimer(plugin, 0, 4L);
+     	roll.runTaskTimer(plugin, 0, 4L);
 	}
 }
