@@ -1,7 +1,6 @@
 package me.jr.net;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -137,15 +136,10 @@ public class Main extends JavaPlugin implements Listener{
 		slot.put(p.getName(), 0);
 		final Inventory inv = Bukkit.getServer().createInventory(p, 36, ChatColor.BLUE + "Random Kit");
 		BukkitRunnable roll = new BukkitRunnable(){
-			@SuppressWarnings("unchecked")
 			@Override
 			public void run() {
-				@SuppressWarnings("rawtypes")
-				ArrayList materials = KitsList.Items;
-				int size = KitsList.Items.size();
-				int index = random.nextInt(size);
-				ItemStack randomMaterial = (ItemStack) materials.get(index);
-				ItemStack item = new ItemStack(randomMaterial);
+				int index = random.nextInt(KitsList.Items.size());
+				ItemStack item = new ItemStack(KitsList.Items.get(index));
 				// Each run moves the preview one slot further; the run that finds the counter
 				// equal to lastslot shows the final pick there. With 7 items, slots 0 to 6 fill over 7
 				// runs and the 8th run, at tick 28 (1.4 s), settles it. lastslot must stay below 36, the
